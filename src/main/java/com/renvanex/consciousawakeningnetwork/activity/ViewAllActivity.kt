@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import com.renvanex.consciousawakeningnetwork.adapter.ViewAllAdapter
+import com.renvanex.consciousawakeningnetwork.adapter.MediaAdapter
 import com.renvanex.consciousawakeningnetwork.apiservices.ApiClient
 import com.renvanex.consciousawakeningnetwork.apiservices.ApiInterface
 import com.renvanex.consciousawakeningnetwork.databinding.ActivityViewAllBinding
@@ -160,14 +160,14 @@ class ViewAllActivity : AppCompatActivity() {
     private fun setData(baseUrl: String?) {
         // A new adapter and layout manager are built on every successful response, replacing any
         // earlier ones.
-        val mAdapter = ViewAllAdapter(context = this@ViewAllActivity, baseUrl, seriesList)
+        val mAdapter = MediaAdapter(context = this@ViewAllActivity, baseUrl, seriesList)
         val layoutManager = LinearLayoutManager(this@ViewAllActivity)
         viewBinding.recyclerViewList.layoutManager = layoutManager
         viewBinding.recyclerViewList.adapter = mAdapter
 
         // The position indexes seriesList, the same list passed to the adapter, so clicked rows
         // line up with their items.
-        mAdapter.setOnClickListener(object : ViewAllAdapter.AdapterCategoryClickListener {
+        mAdapter.setOnClickListener(object : MediaAdapter.AdapterCategoryClickListener {
             override fun onCategoryClicked(position: Int) {
                 // MediaActivity receives the item's name as "title" and its id as "id".
                 startActivity(

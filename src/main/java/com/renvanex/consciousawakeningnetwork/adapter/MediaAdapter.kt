@@ -13,7 +13,7 @@ import com.renvanex.consciousawakeningnetwork.model.home.Series
 
 class MediaAdapter(
     val context: Context,
-    val baseUrl: String,
+    val baseUrl: String?,
     val data: ArrayList<Series>
 ) : RecyclerView.Adapter<MediaAdapter.ViewHolder>() {
 

@@ -18,10 +18,10 @@ class HomeVM (private val repository: Repository) : BaseViewModel(){
      * The getter reads the repository's LiveData on each access, so observers see what the
      * repository posts.
      */
-    val homeLiveData : LiveData<ResponseListener<HomeResponse>>
+    val homeLiveData : LiveData<ResponseListener<HomeResponse?>>
     get() = repository.homeLiveData
 
-    val subscribeLiveData : LiveData<ResponseListener<SubscribeResponse>>
+    val subscribeLiveData : LiveData<ResponseListener<SubscribeResponse?>>
     get() = repository.subscribeLiveData
 
 
@@ -40,7 +40,7 @@ class HomeVM (private val repository: Repository) : BaseViewModel(){
             // repository call takes.
             val jsonObject = JSONObject()
             jsonObject.put("email",email)
-            val map = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String?, Any>
+            val map = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
             repository.subscribeApiCall(map)
         }
     }

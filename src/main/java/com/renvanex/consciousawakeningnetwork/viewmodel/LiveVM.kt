@@ -14,7 +14,7 @@ class LiveVM (private val repository: Repository) : BaseViewModel(){
     /**
      * The getter forwards to the repository each time, so results are posted there, not here.
      */
-    val streamingLiveData : LiveData<ResponseListener<StreamingResponse>>
+    val streamingLiveData : LiveData<ResponseListener<StreamingResponse?>>
     get() = repository.streamingLiveData
 
 

@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 class LoginVM (private val repository: Repository) : BaseViewModel(){
 
-    val loginLivedata : LiveData<ResponseListener<LoginResponse>>
+    val loginLivedata : LiveData<ResponseListener<LoginResponse?>>
     get() = repository.loginLiveData
 
 
@@ -25,7 +25,7 @@ class LoginVM (private val repository: Repository) : BaseViewModel(){
             val jsonObject = JSONObject()
             jsonObject.put("email",email)
             jsonObject.put("password",password)
-            val map = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String?, Any>
+            val map = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
             repository.loginApiCall(map)
         }
     }

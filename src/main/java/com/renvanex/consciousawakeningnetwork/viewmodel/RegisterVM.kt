@@ -13,7 +13,7 @@ import org.json.JSONObject
 
 class RegisterVM (private val repository: Repository) : BaseViewModel(){
 
-    val registerLiveData : LiveData<ResponseListener<RegistrationResponse>>
+    val registerLiveData : LiveData<ResponseListener<RegistrationResponse?>>
     get() = repository.registerLiveData
 
 
@@ -33,7 +33,7 @@ class RegisterVM (private val repository: Repository) : BaseViewModel(){
             jsonObject.put("password",password)
             jsonObject.put("confirm_password",confirm_password)
 
-            val map = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String?, Any>
+            val map = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
             repository.registerApiCall(map)
         }
     }

@@ -17,17 +17,14 @@ class SeriesVM(private val repository: Repository) : BaseViewModel() {
      * These calls return nothing; their results can only be observed through the repository's
      * LiveData.
      */
-    fun getSeriesLiveData(): LiveData<ResponseListener<SeriesResponse>> {
-        return repository.getSeriesLiveData()
-    }
+    val seriesLiveData: LiveData<ResponseListener<SeriesResponse?>>
+        get() = repository.seriesLiveData
 
-    fun getTopicLiveData(): LiveData<ResponseListener<SeriesResponse>> {
-        return repository.getTopicLiveData()
-    }
+    val topicLiveData: LiveData<ResponseListener<SeriesResponse?>>
+        get() = repository.topicLiveData
 
-    fun getMediasLiveData(): LiveData<ResponseListener<SeriesResponse>> {
-        return repository.getMediasLiveData()
-    }
+    val mediasLiveData: LiveData<ResponseListener<SeriesResponse?>>
+        get() = repository.mediasLiveData
 
     fun seriesApiCall() {
         // Launched in viewModelScope on the IO dispatcher, so the call runs off the main thread

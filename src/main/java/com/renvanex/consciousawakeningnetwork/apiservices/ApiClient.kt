@@ -1,0 +1,24 @@
+package com.renvanex.consciousawakeningnetwork.apiservices
+
+import android.content.Context
+import okhttp3.OkHttpClient
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
+
+/**
+ * Builds the Retrofit service of the REST API. The server's address is the system property
+ * "can.api.url" (default http://localhost:8080/, the stand-in server of stubs/ on this machine).
+ */
+object ApiClient {
+    private const val BASE_URL_PROPERTY = "can.api.url"
+    private const val DEFAULT_BASE_URL = "http://localhost:8080/"
+
+    fun <S> createService(serviceClass: Class<S>, context: Context): S {
+        return Retrofit.Builder()
+            .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
+            .client(OkHttpClient.Builder().build())
+            .addConverterFactory(GsonConverterFactory.create())
+            .build()
+            .create(serviceClass)
+    }
+}
