@@ -18,13 +18,13 @@ import retrofit2.http.Query
  */
 interface ApiInterface {
     @POST("login")
-    fun loginApi(@Body jsonMap: Map<String, Any>): Call<LoginResponse>
+    fun loginApi(@Body jsonMap: Map<String, @JvmSuppressWildcards Any>): Call<LoginResponse>
 
     @POST("register")
-    fun registerApi(@Body jsonMap: Map<String, Any>): Call<RegistrationResponse>
+    fun registerApi(@Body jsonMap: Map<String, @JvmSuppressWildcards Any>): Call<RegistrationResponse>
 
     @POST("subscribe")
-    fun subscribeApi(@Body jsonMap: Map<String, Any>): Call<SubscribeResponse>
+    fun subscribeApi(@Body jsonMap: Map<String, @JvmSuppressWildcards Any>): Call<SubscribeResponse>
 
     @GET("home")
     fun homeApi(): Call<HomeResponse>
