@@ -5,6 +5,7 @@ import android.os.SystemClock
 import com.renvanex.consciousawakeningnetwork.activity.HomeActivity
 import com.renvanex.consciousawakeningnetwork.activity.SplashActivity
 import com.renvanex.consciousawakeningnetwork.application.CANApplication
+import com.renvanex.consciousawakeningnetwork.fragment.HomeFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -20,6 +21,7 @@ import java.time.Duration
 class LaunchTest {
     @Test
     fun splashOpensHomeAfterThreeSeconds() {
+        setOnline()
         val controller = Robolectric.buildActivity(SplashActivity::class.java).create()
         val createdAt = SystemClock.uptimeMillis()
         val splash = controller.start().resume().visible().get()
@@ -30,7 +32,12 @@ class LaunchTest {
         assertFalse(splash.isFinishing)
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1))
-        assertEquals(HomeActivity::class.java.name, shadowOf(splash).nextStartedActivity.component?.className)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(HomeActivity::class.java.name, next.component?.className)
         assertTrue(splash.isFinishing)
+
+        // Home then opens on its home tab; its API calls go to can.api.url (README).
+        val home = Robolectric.buildActivity(HomeActivity::class.java, next).setup().get()
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is HomeFragment)
     }
 }

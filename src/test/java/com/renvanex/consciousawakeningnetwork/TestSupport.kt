@@ -15,8 +15,7 @@ import java.nio.file.Files
 
 /**
  * Starts the stand-in API server of stubs/ on a free port, on a copy of stubs/data.json that
- * [edit] may change, and points the app (ApiClient's "can.api.url") at it. Robolectric's network
- * has no internet capability until it is given one, so the app's calls go out only from here on.
+ * [edit] may change, and points the app (ApiClient's "can.api.url") at it.
  */
 fun startApiServer(edit: (JsonObject) -> Unit = {}): ApiStubServer {
     val data = JsonParser().parse(File("stubs/data.json").readText()).asJsonObject
@@ -25,11 +24,17 @@ fun startApiServer(edit: (JsonObject) -> Unit = {}): ApiStubServer {
     dataFile.toFile().writeText(data.toString())
     val server = ApiStubServer.start(0, dataFile)
     System.setProperty("can.api.url", "http://localhost:${server.port()}/")
-    val cm = RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
+    setOnline()
+    return server
+}
+
+/** Robolectric's network has no internet capability until it is given one: the app sends nothing. */
+fun setOnline() {
+    val context = RuntimeEnvironment.getApplication()
+    val cm = context.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager
     val capabilities = ShadowNetworkCapabilities.newInstance()
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
-    return server
 }
 
 /** Runs the main looper until [condition] holds: the app's replies arrive on OkHttp's threads. */

@@ -1,6 +1,8 @@
 package com.renvanex.consciousawakeningnetwork.apiservices
 
 import android.content.Context
+import android.os.Handler
+import android.os.Looper
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
@@ -8,6 +10,7 @@ import retrofit2.converter.gson.GsonConverterFactory
 /**
  * Builds the Retrofit service of the REST API. The server's address is the system property
  * "can.api.url" (default http://localhost:8080/, the stand-in server of stubs/ on this machine).
+ * Callbacks run on the main thread, as Retrofit does on a device, also under Robolectric.
  */
 object ApiClient {
     private const val BASE_URL_PROPERTY = "can.api.url"
@@ -18,6 +21,7 @@ object ApiClient {
             .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
             .client(OkHttpClient.Builder().build())
             .addConverterFactory(GsonConverterFactory.create())
+            .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
             .create(serviceClass)
     }
