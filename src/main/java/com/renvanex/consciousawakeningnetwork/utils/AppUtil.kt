@@ -141,7 +141,6 @@ object AppUtil {
         }
         if (progressDialog != null) {
             if (!progressDialog!!.isAdded) {
-                ft?.addToBackStack(null)
                 progressDialog?.show(ft!!, "progressDialog")
                 isLoadingVisible = true
             }
@@ -165,7 +164,6 @@ object AppUtil {
             if (prev != null) {
                 ft?.remove(prev)
             }
-                ft?.addToBackStack(null)
                 progressDialog?.show(ft!!, "progressDialog")
                 isLoadingVisible = true
 
