@@ -15,11 +15,12 @@ import retrofit2.converter.gson.GsonConverterFactory
 object ApiClient {
     private const val BASE_URL_PROPERTY = "can.api.url"
     private const val DEFAULT_BASE_URL = "http://localhost:8080/"
+    private val httpClient = OkHttpClient()
 
     fun <S> createService(serviceClass: Class<S>, context: Context): S {
         return Retrofit.Builder()
             .baseUrl(System.getProperty(BASE_URL_PROPERTY, DEFAULT_BASE_URL))
-            .client(OkHttpClient.Builder().build())
+            .client(httpClient)
             .addConverterFactory(GsonConverterFactory.create())
             .callbackExecutor { Handler(Looper.getMainLooper()).post(it) }
             .build()
