@@ -33,7 +33,8 @@ import java.time.Duration
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp") // tall enough for all eight drawer rows to be laid out
 class FooterAndDrawerTest {
-    private val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+    private val controller = Robolectric.buildActivity(HomeActivity::class.java).setup()
+    private val home = controller.get()
     private val footer: View = home.findViewById(R.id.layoutFooter)
     private val drawer: DrawerLayout = home.findViewById(R.id.drawer)
 
@@ -46,7 +47,8 @@ class FooterAndDrawerTest {
         Triple(R.id.layoutContactUs, R.id.textViewContactUs, ContactUsFragment::class.java),
     )
 
-    private fun assertTabShown(chosen: Int) {
+    private fun assertTabShown(chosen: Int, home: HomeActivity = this.home) {
+        val footer: View = home.findViewById(R.id.layoutFooter)
         val white = ContextCompat.getColor(home, R.color.white)
         val grey = ContextCompat.getColor(home, R.color.unselected_color)
         tabs.forEachIndexed { i, (layout, label, _) ->
@@ -67,6 +69,13 @@ class FooterAndDrawerTest {
             idle()
             assertTabShown(i)
         }
+    }
+
+    @Test
+    fun recreatedHomeKeepsTheShownTabAndAddsNoSecondHome() {
+        footer.findViewById<View>(R.id.layoutSearch).performClick()
+        idle()
+        assertTabShown(1, controller.recreate().get())
     }
 
     @Test

@@ -36,9 +36,10 @@ class HomeActivity : AppCompatActivity() {
         super.onCreate(savedInstanceState)
         setContentView(viewBinding.root)
         // The first fragment is added rather than replaced because the container starts empty.
-        // Footer index 1 below matches this Home fragment.
-        addFragmentToFragment(HomeFragment())
-        setSelectedFooter(1)
+        // A restored activity already holds its last tab's fragment, and the footer follows it.
+        if (savedInstanceState == null) addFragmentToFragment(HomeFragment())
+        val tabs = listOf(HomeFragment::class.java, SearchFragment::class.java, AboutUsFragment::class.java, ContactUsFragment::class.java)
+        setSelectedFooter(tabs.indexOf(supportFragmentManager.findFragmentById(R.id.container)?.javaClass ?: HomeFragment::class.java) + 1)
         setOnClickListener()
         setSideNavigation()
     }
