@@ -3,12 +3,20 @@ package com.renvanex.consciousawakeningnetwork
 import android.content.Intent
 import android.view.View
 import android.widget.EditText
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import apistub.ApiStubServer
+import com.google.android.exoplayer2.ExoPlayer
 import com.google.android.exoplayer2.ui.PlayerView
 import com.renvanex.consciousawakeningnetwork.activity.HomeActivity
 import com.renvanex.consciousawakeningnetwork.adapter.SeriesAdapter
 import com.renvanex.consciousawakeningnetwork.dialog.UpdateDialog
+import com.renvanex.consciousawakeningnetwork.fragment.HomeFragment
+import com.renvanex.consciousawakeningnetwork.fragment.SearchFragment
+import com.renvanex.consciousawakeningnetwork.model.home.HomeResponse
+import com.renvanex.consciousawakeningnetwork.repository.Repository.ResponseListener
+import com.renvanex.consciousawakeningnetwork.viewmodel.HomeVM
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -91,5 +99,33 @@ class HomeFeedTest {
         home.findViewById<View>(R.id.textViewSubscribe).performClick()
         waitFor { ShadowToast.getTextOfLatestToast() == "Subscribed successfully" }
         assertEquals("", email.text.toString())
+    }
+
+    @Test
+    fun homeReplyArrivingAfterLeavingTheTabIsDropped() {
+        server = startApiServer()
+        val home = openHome()
+        val fragment = home.supportFragmentManager.findFragmentById(R.id.container) as HomeFragment
+        @Suppress("UNCHECKED_CAST")
+        val homeLiveData = ViewModelProvider(fragment)[HomeVM::class.java].homeLiveData as MutableLiveData<ResponseListener<HomeResponse?>>
+
+        home.findViewById<View>(R.id.layoutSearch).performClick()
+        shadowOf(home.mainLooper).idle()
+        homeLiveData.value = homeLiveData.value
+        assertTrue(home.supportFragmentManager.findFragmentById(R.id.container) is SearchFragment)
+    }
+
+    @Test
+    fun headerPlayerIsReleasedWhenTheViewIsBuiltAgain() {
+        server = startApiServer()
+        val home = openHome()
+        val first = home.findViewById<PlayerView>(R.id.exoPlayerView).player as ExoPlayer
+        val fragmentManager = home.supportFragmentManager
+        val fragment = fragmentManager.findFragmentById(R.id.container)!!
+
+        fragmentManager.beginTransaction().detach(fragment).commitNow()
+        fragmentManager.beginTransaction().attach(fragment).commitNow()
+        waitFor { home.findViewById<PlayerView>(R.id.exoPlayerView).player.let { it != null && it !== first } }
+        waitFor { !first.playbackLooper.thread.isAlive }
     }
 }

@@ -108,7 +108,7 @@ class HomeFragment : Fragment(), Player.Listener {
     }
 
     private fun setObserver() {
-        homeVM.homeLiveData.observe(requireActivity()) { listener ->
+        homeVM.homeLiveData.observe(viewLifecycleOwner) { listener ->
             if (listener is ResponseListener.Success) {
                 if (viewLifecycleOwner != null) homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
                 AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
@@ -222,6 +222,8 @@ class HomeFragment : Fragment(), Player.Listener {
     }
 
     private fun initPlayer() {
+        // A result delivered again to a rebuilt view replaces the player, so the old one is freed.
+        releasePlayer()
         mPlayer = ExoPlayer.Builder(requireContext()).build()
         viewBinding.exoPlayerView.player = mPlayer
         // The video is prepared but waits for the user to press play.
