@@ -71,6 +71,23 @@ class ListsAndSearchTest {
     }
 
     @Test
+    fun searchResultsStayWhenTheViewIsBuiltAgain() {
+        val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
+        home.findViewById<View>(R.id.layoutFooter).findViewById<View>(R.id.layoutSearch).performClick()
+        shadowOf(home.mainLooper).idle()
+        home.findViewById<EditText>(R.id.editTextTitle).setText("Meditation")
+        home.findViewById<EditText>(R.id.editTextTitle).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
+        waitFor { home.findViewById<RecyclerView>(R.id.recyclerViewList).adapter?.itemCount == 2 }
+
+        val fragmentManager = home.supportFragmentManager
+        val search = fragmentManager.findFragmentById(R.id.container)!!
+        fragmentManager.beginTransaction().detach(search).commitNow()
+        fragmentManager.beginTransaction().attach(search).commitNow()
+        shadowOf(home.mainLooper).idle()
+        assertEquals(2, home.findViewById<RecyclerView>(R.id.recyclerViewList).adapter?.itemCount)
+    }
+
+    @Test
     fun viewAllListsSeriesAndTopicsAndOpensTheirMedia() {
         val home = Robolectric.buildActivity(HomeActivity::class.java).setup().get()
         waitFor { home.findViewById<View>(R.id.layoutRoot).visibility == View.VISIBLE }

@@ -129,9 +129,10 @@ class SearchFragment : Fragment() {
                         // then replaces that adapter.
                         seriesList.clear()
 
-                        // The list object from the response becomes seriesList. The cast needs it
-                        // to be an ArrayList at runtime, or it throws.
-                        seriesList = it.data?.data as ArrayList<Series>
+                        // A copy of the response's list becomes seriesList, so a later clear() leaves
+                        // the response intact for a rebuilt view. The cast needs it to be an
+                        // ArrayList at runtime, or it throws.
+                        seriesList = ArrayList(it.data?.data as ArrayList<Series>)
 
                         setData(it.data?.bannerUrl)
 
