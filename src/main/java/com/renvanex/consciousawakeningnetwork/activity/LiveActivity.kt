@@ -74,9 +74,8 @@ class LiveActivity : AppCompatActivity() {
                     // A null response is handled the same way as status false.
                     if (response?.status == true) {
                         val videoDataList = response.data
-                        if (videoDataList != null) {
-                            // Only the first entry decides; the list must hold at least one
-                            // element here.
+                        if (!videoDataList.isNullOrEmpty()) {
+                            // Only the first entry decides; an empty list shows the no-video text.
                             if (videoDataList[0].status == "Active") {
                                 viewBinding.textViewNoVideo.visibility = View.GONE
                                 streamingVideoUrl = videoDataList[0].url
@@ -143,7 +142,7 @@ class LiveActivity : AppCompatActivity() {
     override fun onPause() {
         super.onPause()
         if (Util.SDK_INT < Build.VERSION_CODES.N) {
-            mPlayer?.playWhenReady = true
+            mPlayer?.playWhenReady = false
             mPlayer?.seekTo(0)
         }
     }
@@ -151,7 +150,7 @@ class LiveActivity : AppCompatActivity() {
     override fun onStop() {
         super.onStop()
         if (Util.SDK_INT >= Build.VERSION_CODES.N) {
-            mPlayer?.playWhenReady = true
+            mPlayer?.playWhenReady = false
             mPlayer?.seekTo(0)
         }
     }
