@@ -19,6 +19,7 @@ class SplashActivity : AppCompatActivity() {
     private val viewBinding: ActivitySplashBinding by lazy(LazyThreadSafetyMode.NONE) {
         ActivitySplashBinding.inflate(layoutInflater)
     }
+    private val handler = Handler(Looper.getMainLooper())
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -37,10 +38,16 @@ class SplashActivity : AppCompatActivity() {
 
         // Posted on the main looper so the navigation runs on the UI thread after 3000 ms, which
         // is 3 seconds.
-        Handler(Looper.getMainLooper()).postDelayed({
+        handler.postDelayed({
             startActivity(Intent(this@SplashActivity, HomeActivity::class.java))
             // Finishing here keeps the splash out of the back stack.
             this.finish()
         }, 3000)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Finishing the splash (Back) before the delay ends cancels the navigation.
+        handler.removeCallbacksAndMessages(null)
     }
 }
