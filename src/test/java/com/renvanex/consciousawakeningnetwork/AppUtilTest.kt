@@ -1,16 +1,29 @@
 package com.renvanex.consciousawakeningnetwork
 
+import android.Manifest
+import android.app.Activity
+import android.content.Context
+import android.graphics.Color
+import android.net.Uri
+import android.view.inputmethod.InputMethodManager
+import android.widget.LinearLayout
+import android.widget.TextView
 import com.renvanex.consciousawakeningnetwork.utils.AppUtil
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowBitmapFactory
 import java.text.ParseException
 import java.util.Locale
 import java.util.TimeZone
@@ -51,6 +64,12 @@ class AppUtilTest {
         assertNull(AppUtil.changeDateFormat(null))
         assertNull(AppUtil.changeDateFormatVideo("2024-03-05"))
         assertNull(AppUtil.changeDateFormatInSlash("2024-03-05 20:30:00"))
+    }
+
+    @Test
+    fun convertIntoDateTimeReadsTheTwentyFourHourClock() {
+        // 12:30 UTC is 02:30 the next day at UTC+14; read as 00:30 it would stay on the 5th.
+        assertEquals("06 Mar", AppUtil.convertIntoDateTime("2024-03-05T12:30:00.000+0000"))
     }
 
     @Test
@@ -123,6 +142,52 @@ class AppUtilTest {
         assertEquals(1, AppUtil.dateCompareCommon("12/31/2023", "01/01/2024"))
         assertEquals(2, AppUtil.dateCompareCommon("03/05/2024", "03/05/2024"))
         assertThrows(ParseException::class.java) { AppUtil.dateCompareCommon("2024-03-05", "03/05/2024") }
+    }
+
+    @Test
+    fun decimalFormatAndDpToPixel() {
+        assertEquals("3.14", AppUtil.decimalFormat("3.14159"))
+
+        val context = RuntimeEnvironment.getApplication()
+        val metrics = context.resources.displayMetrics
+        val densityDpi = metrics.densityDpi
+        metrics.densityDpi = 420
+        try {
+            assertEquals(26, AppUtil.convertDpToPixel(10, context))
+        } finally {
+            metrics.densityDpi = densityDpi
+        }
+    }
+
+    @Test
+    fun keyboardPermissionAndStatusBarHelpers() {
+        val activity = Robolectric.buildActivity(Activity::class.java).setup().get()
+        val inputMethodManager = activity.getSystemService(Context.INPUT_METHOD_SERVICE) as InputMethodManager
+        AppUtil.closeKeyboard(activity)
+        assertFalse(shadowOf(inputMethodManager).isSoftInputVisible)
+
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE)
+        assertFalse(AppUtil.checkCameraAndStoragePermissions(activity))
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
+        assertTrue(AppUtil.checkCameraAndStoragePermissions(activity))
+
+        AppUtil.hideLoader(activity.window, Color.valueOf(0xFF112233.toInt()), activity)
+        assertEquals(0xFF112233.toInt(), activity.window.statusBarColor)
+    }
+
+    @Test
+    fun pagerDotsMarkTheCurrentPageAndImagesOf2048PixelsAreKept() {
+        val context = RuntimeEnvironment.getApplication()
+        val layout = LinearLayout(context)
+        AppUtil.pagerDots(1, layout, context, 3)
+        val colours = (0 until 3).map { (layout.getChildAt(it) as TextView).currentTextColor }
+        assertNotEquals(colours[0], colours[1])
+        assertEquals(colours[0], colours[2])
+
+        // Robolectric's MediaStore gives a bitmap of the hinted size for this uri.
+        val uri = Uri.parse("content://images/wide.png")
+        ShadowBitmapFactory.provideWidthAndHeightHints(uri, 2048, 100)
+        assertEquals(2048, AppUtil.compressInputImage(uri, context)?.width)
     }
 
     private companion object {

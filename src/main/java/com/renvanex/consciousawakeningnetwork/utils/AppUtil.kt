@@ -212,7 +212,8 @@ object AppUtil {
     fun closeKeyboard(context: Context) {
         val inputMethodManager =
             context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
-        inputMethodManager.toggleSoftInput(InputMethodManager.SHOW_IMPLICIT, 0)
+        // The context must be an Activity, or the cast throws.
+        inputMethodManager.hideSoftInputFromWindow((context as Activity).window.decorView.windowToken, 0)
     }
 
     fun closeKeyboard(mView: View) {
@@ -240,9 +241,9 @@ object AppUtil {
 
     // Convert DP to Pixel
     fun convertDpToPixel(dp: Int, context: Context): Int {
-        // Integer division drops the fraction of the density factor: 480 dpi gives 3, but 420 dpi
-        // gives 2, so 10 dp becomes 20 px there.
-        return dp * (context.resources.displayMetrics.densityDpi / 160)
+        // Multiplying before the division keeps the fraction of the density factor: at 420 dpi,
+        // 10 dp becomes 26 px; only the fraction of the result is dropped.
+        return dp * context.resources.displayMetrics.densityDpi / 160
     }
 
     fun checkLocationPermissions(activity: Activity?): Boolean {
@@ -258,16 +259,14 @@ object AppUtil {
     }
 
     fun checkCameraAndStoragePermissions(activity: Activity?): Boolean {
-        // Kotlin's && binds tighter than ||, so this is true when READ_EXTERNAL_STORAGE alone is
-        // granted, or when WRITE_EXTERNAL_STORAGE and CAMERA are both granted; CAMERA is never
-        // needed when READ is granted.
-        return (ActivityCompat.checkSelfPermission(
+        // True when CAMERA and either READ_EXTERNAL_STORAGE or WRITE_EXTERNAL_STORAGE are granted.
+        return ((ActivityCompat.checkSelfPermission(
             activity!!,
             Manifest.permission.READ_EXTERNAL_STORAGE
         ) == PackageManager.PERMISSION_GRANTED) || (ActivityCompat.checkSelfPermission(
             activity,
             Manifest.permission.WRITE_EXTERNAL_STORAGE
-        ) == PackageManager.PERMISSION_GRANTED) && (ActivityCompat.checkSelfPermission(
+        ) == PackageManager.PERMISSION_GRANTED)) && (ActivityCompat.checkSelfPermission(
             activity,
             Manifest.permission.CAMERA
         ) == PackageManager.PERMISSION_GRANTED)
@@ -398,9 +397,9 @@ object AppUtil {
         var format: SimpleDateFormat
         var output: String? = null
         try {
-            // hh is the 12-hour field, and Z expects a numeric offset such as +0000. The parse
+            // HH is the 24-hour field, and Z expects a numeric offset such as +0000. The parse
             // runs in UTC, but the day is then formatted and compared in the device's time zone.
-            format = SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss.SSSZ", Locale.getDefault())
+            format = SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss.SSSZ", Locale.getDefault())
             format.timeZone = TimeZone.getTimeZone("UTC")
             val oldDate = format.parse(date)
             val newFormat = SimpleDateFormat("yyyy-MM-dd")
@@ -637,8 +636,8 @@ object AppUtil {
 
     fun Context.assetsToBitmap(fileName: String): Bitmap?{
         return try {
-            with(assets.open(fileName)){
-               BitmapFactory.decodeStream(this)
+            assets.open(fileName).use {
+               BitmapFactory.decodeStream(it)
             }
         } catch (e: IOException) {
             e.printStackTrace()
@@ -762,8 +761,8 @@ object AppUtil {
                 || locationManager.isProviderEnabled(LocationManager.NETWORK_PROVIDER))
     }
 
-    fun decimalFormat(value: String) {
-        String.format("%.2f", value)
+    fun decimalFormat(value: String): String {
+        return String.format("%.2f", value.toDouble())
     }
 
     fun getFormattedVal(wt: Double, format: String): String =
@@ -798,7 +797,7 @@ object AppUtil {
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-        window.statusBarColor = Color.parseColor(colorRes.toString())
+        window.statusBarColor = colorRes.toArgb()
     }
 
     // Make partial text clickable (TextView extension)
@@ -862,7 +861,7 @@ object AppUtil {
 
                 dotsText[i]?.textSize = 35f
 
-                dotsText[i]?.setTextColor(context.getResources().getColor(R.color.black))
+                dotsText[i]?.setTextColor(context.getResources().getColor(R.color.unselected_color))
 
                 layout.addView(dotsText[i])
             }
@@ -948,11 +947,11 @@ object AppUtil {
         // This assumes the provider returns a cursor with at least one row and a DISPLAY_NAME
         // column; otherwise it throws.
         val returnCursor = context.contentResolver.query(uri, null, null, null, null)!!
-        val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
-        returnCursor.moveToFirst()
-        val name = returnCursor.getString(nameIndex)
-        returnCursor.close()
-        return name
+        returnCursor.use {
+            val nameIndex = returnCursor.getColumnIndex(OpenableColumns.DISPLAY_NAME)
+            returnCursor.moveToFirst()
+            return returnCursor.getString(nameIndex)
+        }
     }
     fun compressInputImage(inputImageData: Uri?,context: Context):Bitmap?{
         // A failure to load the image returns null. A failure while scaling falls back to the
@@ -970,15 +969,15 @@ object AppUtil {
             if (getInputImage!!.width > 2048 && getInputImage!!.height > 2048) {
 
                 returnImage = Bitmap.createScaledBitmap(getInputImage, 1024, 1280, true)
-            } else if (getInputImage.width > 2048 && getInputImage.height < 2048) {
+            } else if (getInputImage.width > 2048 && getInputImage.height <= 2048) {
 
                 returnImage =
                     Bitmap.createScaledBitmap(getInputImage, 1920, 1200, true)
-            } else if (getInputImage.width < 2048 && getInputImage.height > 2048) {
+            } else if (getInputImage.width <= 2048 && getInputImage.height > 2048) {
 
                 returnImage =
                     Bitmap.createScaledBitmap(getInputImage, 1024, 1280, true)
-            } else if (getInputImage.width < 2048 && getInputImage.height < 2048) {
+            } else if (getInputImage.width <= 2048 && getInputImage.height <= 2048) {
 
                 returnImage = Bitmap.createScaledBitmap(
                     getInputImage,
