@@ -210,10 +210,8 @@ object AppUtil {
     }
 
     fun closeKeyboard(context: Context) {
-        val inputMethodManager =
-            context.getSystemService(INPUT_METHOD_SERVICE) as InputMethodManager
         // The context must be an Activity, or the cast throws.
-        inputMethodManager.hideSoftInputFromWindow((context as Activity).window.decorView.windowToken, 0)
+        closeKeyboard((context as Activity).window.decorView)
     }
 
     fun closeKeyboard(mView: View) {
