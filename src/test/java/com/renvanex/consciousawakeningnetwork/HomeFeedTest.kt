@@ -120,11 +120,8 @@ class HomeFeedTest {
         server = startApiServer()
         val home = openHome()
         val first = home.findViewById<PlayerView>(R.id.exoPlayerView).player as ExoPlayer
-        val fragmentManager = home.supportFragmentManager
-        val fragment = fragmentManager.findFragmentById(R.id.container)!!
 
-        fragmentManager.beginTransaction().detach(fragment).commitNow()
-        fragmentManager.beginTransaction().attach(fragment).commitNow()
+        rebuildView(home.supportFragmentManager.findFragmentById(R.id.container)!!)
         waitFor { home.findViewById<PlayerView>(R.id.exoPlayerView).player.let { it != null && it !== first } }
         waitFor { !first.playbackLooper.thread.isAlive }
     }

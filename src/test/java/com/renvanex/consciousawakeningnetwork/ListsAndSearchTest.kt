@@ -79,10 +79,7 @@ class ListsAndSearchTest {
         home.findViewById<EditText>(R.id.editTextTitle).onEditorAction(EditorInfo.IME_ACTION_SEARCH)
         waitFor { home.findViewById<RecyclerView>(R.id.recyclerViewList).adapter?.itemCount == 2 }
 
-        val fragmentManager = home.supportFragmentManager
-        val search = fragmentManager.findFragmentById(R.id.container)!!
-        fragmentManager.beginTransaction().detach(search).commitNow()
-        fragmentManager.beginTransaction().attach(search).commitNow()
+        rebuildView(home.supportFragmentManager.findFragmentById(R.id.container)!!)
         shadowOf(home.mainLooper).idle()
         assertEquals(2, home.findViewById<RecyclerView>(R.id.recyclerViewList).adapter?.itemCount)
     }

@@ -4,6 +4,7 @@ import android.content.Context
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
+import androidx.fragment.app.Fragment
 import apistub.ApiStubServer
 import com.google.gson.JsonObject
 import com.google.gson.JsonParser
@@ -35,6 +36,12 @@ fun setOnline() {
     val capabilities = ShadowNetworkCapabilities.newInstance()
     shadowOf(capabilities).addCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET)
     shadowOf(cm).setNetworkCapabilities(cm.activeNetwork, capabilities)
+}
+
+/** Detaches and attaches [fragment] again: the same instance builds a new view. */
+fun rebuildView(fragment: Fragment) {
+    fragment.parentFragmentManager.beginTransaction().detach(fragment).commitNow()
+    fragment.parentFragmentManager.beginTransaction().attach(fragment).commitNow()
 }
 
 /** Runs the main looper until [condition] holds: the app's replies arrive on OkHttp's threads. */
