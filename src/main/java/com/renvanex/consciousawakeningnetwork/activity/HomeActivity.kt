@@ -16,7 +16,6 @@ import com.renvanex.consciousawakeningnetwork.fragment.ContactUsFragment
 import com.renvanex.consciousawakeningnetwork.fragment.HomeFragment
 import com.renvanex.consciousawakeningnetwork.fragment.SearchFragment
 import com.renvanex.consciousawakeningnetwork.model.CategoryModel
-import kotlin.LazyThreadSafetyMode
 
 /**
  * Hosts the four footer tabs, which swap fragments inside R.id.container, and a side drawer built

@@ -21,7 +21,6 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
-import kotlin.LazyThreadSafetyMode
 
 /**
  * Fetches the stream description and plays the first entry's url with ExoPlayer.

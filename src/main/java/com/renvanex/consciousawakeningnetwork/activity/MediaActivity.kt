@@ -18,7 +18,6 @@ import com.renvanex.consciousawakeningnetwork.repository.Repository.ResponseList
 import com.renvanex.consciousawakeningnetwork.utils.AppUtil
 import com.renvanex.consciousawakeningnetwork.viewmodel.SeriesVM
 import com.renvanex.consciousawakeningnetwork.viewmodel.vmfactory.SeriesVMFactory
-import kotlin.LazyThreadSafetyMode
 
 class MediaActivity : AppCompatActivity() {
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityMediaBinding.inflate(layoutInflater) }

@@ -18,7 +18,6 @@ import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
 import java.io.Serializable
-import kotlin.LazyThreadSafetyMode
 
 class MediaDetailsActivity : AppCompatActivity(), Player.Listener {
     private val viewBinding by lazy(LazyThreadSafetyMode.NONE) { ActivityMediaDetailsBinding.inflate(layoutInflater) }

@@ -16,7 +16,6 @@ import com.renvanex.consciousawakeningnetwork.repository.Repository.ResponseList
 import com.renvanex.consciousawakeningnetwork.utils.AppUtil
 import com.renvanex.consciousawakeningnetwork.viewmodel.LoginVM
 import com.renvanex.consciousawakeningnetwork.viewmodel.vmfactory.LoginVMFactory
-import kotlin.LazyThreadSafetyMode
 
 class MyAccountActivity : AppCompatActivity() {
 

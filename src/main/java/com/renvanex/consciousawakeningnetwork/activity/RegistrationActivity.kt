@@ -17,7 +17,6 @@ import com.renvanex.consciousawakeningnetwork.repository.Repository.ResponseList
 import com.renvanex.consciousawakeningnetwork.utils.AppUtil
 import com.renvanex.consciousawakeningnetwork.viewmodel.RegisterVM
 import com.renvanex.consciousawakeningnetwork.viewmodel.vmfactory.RegisterVMFactory
-import kotlin.LazyThreadSafetyMode
 
 class RegistrationActivity : AppCompatActivity() {
     /**

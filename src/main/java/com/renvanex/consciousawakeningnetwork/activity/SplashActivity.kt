@@ -9,7 +9,6 @@ import android.view.WindowInsets
 import android.view.WindowManager
 import androidx.appcompat.app.AppCompatActivity
 import com.renvanex.consciousawakeningnetwork.databinding.ActivitySplashBinding
-import kotlin.LazyThreadSafetyMode
 
 /**
  * Covers the deprecated FLAG_FULLSCREEN path used before API 30.

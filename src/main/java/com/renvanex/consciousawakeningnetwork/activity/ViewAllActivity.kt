@@ -17,7 +17,6 @@ import com.renvanex.consciousawakeningnetwork.repository.Repository.ResponseList
 import com.renvanex.consciousawakeningnetwork.utils.AppUtil
 import com.renvanex.consciousawakeningnetwork.viewmodel.SeriesVM
 import com.renvanex.consciousawakeningnetwork.viewmodel.vmfactory.SeriesVMFactory
-import kotlin.LazyThreadSafetyMode
 
 class ViewAllActivity : AppCompatActivity() {
     private val viewBinding: ActivityViewAllBinding by lazy(LazyThreadSafetyMode.NONE) {

@@ -39,7 +39,6 @@ import com.google.android.exoplayer2.source.ProgressiveMediaSource
 import com.google.android.exoplayer2.upstream.DataSource
 import com.google.android.exoplayer2.upstream.DefaultHttpDataSource
 import com.google.android.exoplayer2.util.Util
-import java.util.ArrayList
 
 /**
  * Home screen. It loads the home payload once per view creation and fills the header video, three
