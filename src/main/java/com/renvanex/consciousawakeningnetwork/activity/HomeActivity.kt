@@ -15,7 +15,6 @@ import com.renvanex.consciousawakeningnetwork.fragment.AboutUsFragment
 import com.renvanex.consciousawakeningnetwork.fragment.ContactUsFragment
 import com.renvanex.consciousawakeningnetwork.fragment.HomeFragment
 import com.renvanex.consciousawakeningnetwork.fragment.SearchFragment
-import com.renvanex.consciousawakeningnetwork.model.CategoryModel
 
 /**
  * Hosts the four footer tabs, which swap fragments inside R.id.container, and a side drawer built
@@ -95,51 +94,50 @@ class HomeActivity : AppCompatActivity() {
                 viewBinding.drawer.closeDrawer(GravityCompat.START)
                 // Dispatch goes by CategoryModel.id, not by position, so reordering the list keeps
                 // each destination. Ids 1–8 open WebViewActivity with "title" and "url" extras.
-                // Any other id only closes the drawer. Each element must be a CategoryModel, or
-                // the cast throws ClassCastException.
-                if ((CANApplication.categoryList[position] as CategoryModel).id == 1) {
+                // Any other id only closes the drawer.
+                if (CANApplication.categoryList[position].id == 1) {
                     startActivity(
                         Intent(this@HomeActivity, WebViewActivity::class.java)
                             .putExtra("title", "Host")
                             .putExtra("url", "https://portal.example/host/")
                     )
-                } else if ((CANApplication.categoryList[position] as CategoryModel).id == 2) {
+                } else if (CANApplication.categoryList[position].id == 2) {
                     startActivity(
                         Intent(this@HomeActivity, WebViewActivity::class.java)
                             .putExtra("title", "Events")
                             .putExtra("url", "https://portal.example/event/")
                     )
-                } else if ((CANApplication.categoryList[position] as CategoryModel).id == 3) {
+                } else if (CANApplication.categoryList[position].id == 3) {
                     startActivity(
                         Intent(this@HomeActivity, WebViewActivity::class.java)
                             .putExtra("title", "CAN Learn")
                             .putExtra("url", "https://portal.example/can-learn/")
                     )
-                } else if ((CANApplication.categoryList[position] as CategoryModel).id == 4) {
+                } else if (CANApplication.categoryList[position].id == 4) {
                     startActivity(
                         Intent(this@HomeActivity, WebViewActivity::class.java)
                             .putExtra("title", "MarketPlace")
                             .putExtra("url", "https://portal.example/marketplace/")
                     )
-                } else if ((CANApplication.categoryList[position] as CategoryModel).id == 5) {
+                } else if (CANApplication.categoryList[position].id == 5) {
                     startActivity(
                         Intent(this@HomeActivity, WebViewActivity::class.java)
                             .putExtra("title", "SpaceBook")
                             .putExtra("url", "https://portal.example/spacebook/")
                     )
-                } else if ((CANApplication.categoryList[position] as CategoryModel).id == 6) {
+                } else if (CANApplication.categoryList[position].id == 6) {
                     startActivity(
                         Intent(this@HomeActivity, WebViewActivity::class.java)
                             .putExtra("title", "CANRadio")
                             .putExtra("url", "https://www.radio-portal.example/")
                     )
-                } else if ((CANApplication.categoryList[position] as CategoryModel).id == 7) {
+                } else if (CANApplication.categoryList[position].id == 7) {
                     startActivity(
                         Intent(this@HomeActivity, WebViewActivity::class.java)
                             .putExtra("title", "Business Services")
                             .putExtra("url", "https://portal.example/business-services/")
                     )
-                } else if ((CANApplication.categoryList[position] as CategoryModel).id == 8) {
+                } else if (CANApplication.categoryList[position].id == 8) {
                     startActivity(
                         Intent(this@HomeActivity, WebViewActivity::class.java)
                             .putExtra("title", "Privacy Policy")

@@ -24,7 +24,6 @@ import com.renvanex.consciousawakeningnetwork.repository.Repository.ResponseList
 import com.renvanex.consciousawakeningnetwork.utils.AppUtil
 import com.renvanex.consciousawakeningnetwork.viewmodel.SeriesVM
 import com.renvanex.consciousawakeningnetwork.viewmodel.vmfactory.SeriesVMFactory
-import java.io.Serializable
 
 class SearchFragment : Fragment() {
 
@@ -186,7 +185,7 @@ class SearchFragment : Fragment() {
 
                         MediaDetailsActivity::class.java
 
-                    ).putExtra("data", seriesList[position] as Serializable)
+                    ).putExtra("data", seriesList[position])
 
                 )
 

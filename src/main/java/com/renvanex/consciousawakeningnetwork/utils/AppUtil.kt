@@ -132,10 +132,10 @@ object AppUtil {
         progressDialog =ProgressDialogFragment()
         // mContext must be an AppCompatActivity, or the cast throws.
         val ft: FragmentTransaction? =
-            ((mContext) as AppCompatActivity).supportFragmentManager.beginTransaction()
+            (mContext as AppCompatActivity).supportFragmentManager.beginTransaction()
         // A dialog left under the same tag, for example after recreation, is removed in the same
         // transaction before the new one is added.
-        val prev: Fragment? = (mContext as AppCompatActivity).supportFragmentManager.findFragmentByTag("progressDialog")
+        val prev: Fragment? = mContext.supportFragmentManager.findFragmentByTag("progressDialog")
         if (prev != null) {
             ft?.remove(prev)
         }
@@ -159,8 +159,8 @@ object AppUtil {
             args.putString(ProgressDialogFragment.KEY_LOADER_TEXT, loader_text)
             progressDialog?.setArguments(args)
             val ft: FragmentTransaction? =
-                ((mContext) as AppCompatActivity).supportFragmentManager.beginTransaction()
-            val prev: Fragment? = (mContext as AppCompatActivity).supportFragmentManager.findFragmentByTag("progressDialog")
+                (mContext as AppCompatActivity).supportFragmentManager.beginTransaction()
+            val prev: Fragment? = mContext.supportFragmentManager.findFragmentByTag("progressDialog")
             if (prev != null) {
                 ft?.remove(prev)
             }
@@ -563,7 +563,7 @@ object AppUtil {
     fun getDeviceMetrics(context: Context): DisplayMetrics {
         val displayMetrics = DisplayMetrics()
         val windowManager= context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
-        val display = (windowManager).defaultDisplay
+        val display = windowManager.defaultDisplay
         display.getMetrics(displayMetrics)
         return displayMetrics
     }

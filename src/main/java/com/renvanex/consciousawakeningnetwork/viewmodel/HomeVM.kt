@@ -40,7 +40,7 @@ class HomeVM (private val repository: Repository) : BaseViewModel(){
             // repository call takes.
             val jsonObject = JSONObject()
             jsonObject.put("email",email)
-            val map = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
+            val map = ConvertJsonToMap().jsonToMap(jsonObject)
             repository.subscribeApiCall(map)
         }
     }

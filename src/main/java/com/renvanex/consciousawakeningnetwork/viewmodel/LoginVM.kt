@@ -25,7 +25,7 @@ class LoginVM (private val repository: Repository) : BaseViewModel(){
             val jsonObject = JSONObject()
             jsonObject.put("email",email)
             jsonObject.put("password",password)
-            val map = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
+            val map = ConvertJsonToMap().jsonToMap(jsonObject)
             repository.loginApiCall(map)
         }
     }

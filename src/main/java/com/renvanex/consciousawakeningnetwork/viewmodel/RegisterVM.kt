@@ -33,7 +33,7 @@ class RegisterVM (private val repository: Repository) : BaseViewModel(){
             jsonObject.put("password",password)
             jsonObject.put("confirm_password",confirm_password)
 
-            val map = ConvertJsonToMap().jsonToMap(jsonObject) as Map<String, Any>
+            val map = ConvertJsonToMap().jsonToMap(jsonObject)
             repository.registerApiCall(map)
         }
     }

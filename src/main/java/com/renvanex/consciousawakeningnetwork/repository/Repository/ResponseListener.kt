@@ -14,7 +14,7 @@ sealed class ResponseListener<T> (
 
     class Failure<T>(data: String = "") : ResponseListener<T>(failureData = data)
 
-    class Error<T>(errorMessage: String = "") : ResponseListener<T>(errorMessage = errorMessage.toString())
+    class Error<T>(errorMessage: String = "") : ResponseListener<T>(errorMessage = errorMessage)
 
 
 }
