@@ -180,9 +180,7 @@ class LiveActivity : AppCompatActivity() {
      */
     private fun buildMediaSource(): MediaSource {
         val dataSourceFactory: DataSource.Factory = DefaultHttpDataSource.Factory()
-        val videoSource =
-            ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource((MediaItem.fromUri(streamingVideoUrl)))
-        return videoSource
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(streamingVideoUrl))
     }
 
 }

@@ -2,7 +2,6 @@ package com.renvanex.consciousawakeningnetwork.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
 import android.widget.Toast
 import androidx.appcompat.app.AppCompatActivity
 import androidx.core.content.ContextCompat
@@ -89,10 +88,9 @@ class RegistrationActivity : AppCompatActivity() {
             ) {
                 Toast.makeText(this, "Please enter same password", Toast.LENGTH_SHORT).show()
             } else {
-                val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
                 // Every branch of the observer in setObserver hides this loader, so no response
                 // type leaves it spinning.
-                AppUtil.showLoader(this@RegistrationActivity, imageViewLoader)
+                AppUtil.showLoader(this@RegistrationActivity, viewBinding.layoutLoader.imageViewLoader)
 
                 registerVM.registerApiCall(
                     viewBinding.editTextName.text.toString().trim(),
@@ -116,8 +114,7 @@ class RegistrationActivity : AppCompatActivity() {
         registerVM.registerLiveData.observe(this@RegistrationActivity, Observer { response ->
             when (response) {
                 is ResponseListener.Success -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     // Registration counts as done only when a body is present and its status is
                     // true. Otherwise the server's message is shown and the form stays open.
@@ -133,22 +130,19 @@ class RegistrationActivity : AppCompatActivity() {
                 }
 
                 is ResponseListener.Failure -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     AppUtil.showShortMsg(context = this, response.failureData.toString())
                 }
 
                 is ResponseListener.Error -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     AppUtil.showShortMsg(context = this, "Something went wrong")
                 }
 
                 else -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     AppUtil.showShortMsg(context = this, "Something went wrong")
                 }

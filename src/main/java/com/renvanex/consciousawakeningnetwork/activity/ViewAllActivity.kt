@@ -2,7 +2,6 @@ package com.renvanex.consciousawakeningnetwork.activity
 
 import android.content.Intent
 import android.os.Bundle
-import android.widget.ImageView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
@@ -46,9 +45,8 @@ class ViewAllActivity : AppCompatActivity() {
         val factory: ViewModelProvider.Factory = SeriesVMFactory(repository)
         seriesVM = ViewModelProvider(this, factory).get(SeriesVM::class.java)
 
-        val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
         // Shown before the request. Each branch of both observers hides it.
-        AppUtil.showLoader(this@ViewAllActivity, imageViewLoader)
+        AppUtil.showLoader(this@ViewAllActivity, viewBinding.layoutLoader.imageViewLoader)
         // The title text alone picks which endpoint is called and which observer is attached.
         // Callers must pass exactly "Series List" or "Topic List". Only one observer is ever
         // registered.
@@ -75,8 +73,7 @@ class ViewAllActivity : AppCompatActivity() {
         seriesVM.seriesLiveData.observe(this@ViewAllActivity, Observer { response ->
             when (response) {
                 is ResponseListener.Success -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     if (response.data != null && response.data.status) {
                         // The old list is emptied, then dropped in favour of the response list,
@@ -91,22 +88,19 @@ class ViewAllActivity : AppCompatActivity() {
                 }
 
                 is ResponseListener.Failure -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     AppUtil.showShortMsg(context = this, response.failureData.toString())
                 }
 
                 is ResponseListener.Error -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     AppUtil.showShortMsg(context = this, "Something went wrong")
                 }
 
                 else -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     AppUtil.showShortMsg(context = this, "Something went wrong")
                 }
@@ -119,8 +113,7 @@ class ViewAllActivity : AppCompatActivity() {
         seriesVM.topicLiveData.observe(this@ViewAllActivity, Observer { response ->
             when (response) {
                 is ResponseListener.Success -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     if (response.data != null && response.data.status) {
                         seriesList.clear()
@@ -132,22 +125,19 @@ class ViewAllActivity : AppCompatActivity() {
                 }
 
                 is ResponseListener.Failure -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     AppUtil.showShortMsg(context = this, response.failureData.toString())
                 }
 
                 is ResponseListener.Error -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     AppUtil.showShortMsg(context = this, "Something went wrong")
                 }
 
                 else -> {
-                    val imageViewLoader: ImageView = viewBinding.layoutLoader.imageViewLoader
-                    AppUtil.hideLoader(imageViewLoader)
+                    AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
 
                     AppUtil.showShortMsg(context = this, "Something went wrong")
                 }

@@ -279,8 +279,7 @@ class HomeFragment : Fragment(), Player.Listener {
         // The default HTTP source with a progressive source plays a single media file over
         // HTTP(S). Segmented streams would need a different source type.
         val dataSourceFactory: DataSource.Factory = DefaultHttpDataSource.Factory()
-        val mediaSource: MediaSource = ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(homeVideoUrl))
-        return mediaSource
+        return ProgressiveMediaSource.Factory(dataSourceFactory).createMediaSource(MediaItem.fromUri(homeVideoUrl))
     }
 
     private fun showUpdateDialog(isForceUpdate: Boolean){

@@ -778,15 +778,13 @@ object AppUtil {
     }
     // Load gif loader image and show it
     fun showLoader(context:Context, imageViewLoader:ImageView){
-        val imageView: ImageView = imageViewLoader
         Glide.with(context)
             .load(R.drawable.loader)
             .into(imageViewLoader)
-        imageView.visibility = View.VISIBLE
+        imageViewLoader.visibility = View.VISIBLE
     }
     fun hideLoader(imageViewLoader:ImageView){
-        val imageView: ImageView = imageViewLoader
-        imageView.visibility = View.GONE
+        imageViewLoader.visibility = View.GONE
     }
 
     // Used to set color to status bar
