@@ -65,7 +65,7 @@ class MediaDetailsActivity : AppCompatActivity(), Player.Listener {
     private inline fun <reified T : Serializable> Intent.serializable(key: String): T? = when {
         // API 33 has a typed overload. Older versions cast with as?, which gives null on a type
         // mismatch instead of throwing.
-        Build.VERSION.SDK_INT >= 33 -> getSerializableExtra(key, T::class.java)
+        Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU -> getSerializableExtra(key, T::class.java)
         else -> getSerializableExtra(key) as? T
     }
 

@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
+import android.os.Build
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -124,7 +125,7 @@ class HomeFragment : Fragment(), Player.Listener {
                     homeVideoUrl = data.slider
                     // The player exists only on API 24+. On older versions mPlayer stays null, so
                     // every mPlayer?. call in the lifecycle methods does nothing.
-                    if (Util.SDK_INT >= 24) {
+                    if (Util.SDK_INT >= Build.VERSION_CODES.N) {
                         initPlayer()
                     }
                     // Trending items use top_Url as their image base, while series and topics
@@ -244,7 +245,7 @@ class HomeFragment : Fragment(), Player.Listener {
         super.onPause()
         // This pauses in onPause below API 24 and in onStop from 24 on, the same split used when
         // creating and releasing the player.
-        if (Util.SDK_INT < 24) {
+        if (Util.SDK_INT < Build.VERSION_CODES.N) {
             mPlayer?.playWhenReady = false
             mPlayer?.seekTo(0)
         }
@@ -252,7 +253,7 @@ class HomeFragment : Fragment(), Player.Listener {
 
     override fun onStop() {
         super.onStop()
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             mPlayer?.playWhenReady = false
             mPlayer?.seekTo(0)
         }
@@ -261,7 +262,7 @@ class HomeFragment : Fragment(), Player.Listener {
     override fun onDestroy() {
         super.onDestroy()
         // Release is gated the same way as creation in the home observer.
-        if (Util.SDK_INT >= 24) {
+        if (Util.SDK_INT >= Build.VERSION_CODES.N) {
             releasePlayer()
         }
     }

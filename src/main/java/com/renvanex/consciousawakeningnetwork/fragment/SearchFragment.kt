@@ -8,6 +8,7 @@ import android.text.TextWatcher
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.inputmethod.EditorInfo
 import android.widget.Toast
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -89,8 +90,7 @@ class SearchFragment : Fragment() {
         })
 
         viewBinding.editTextTitle.setOnEditorActionListener { _, actionId, _ ->
-            // 3 is the IME search action
-            if (actionId == 3) {
+            if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 AppUtil.showLoader(requireContext(), viewBinding.layoutLoader.imageViewLoader)
 
                 // The query is trimmed, so a blank entry is sent as an empty string.

@@ -241,7 +241,7 @@ object AppUtil {
     fun convertDpToPixel(dp: Int, context: Context): Int {
         // Multiplying before the division keeps the fraction of the density factor: at 420 dpi,
         // 10 dp becomes 26 px; only the fraction of the result is dropped.
-        return dp * context.resources.displayMetrics.densityDpi / 160
+        return dp * context.resources.displayMetrics.densityDpi / DisplayMetrics.DENSITY_DEFAULT
     }
 
     fun checkLocationPermissions(activity: Activity?): Boolean {
@@ -354,7 +354,7 @@ object AppUtil {
         // multiplied too.
         if (time < 1000000000000L) {
             // if timestamp given in seconds, convert to millis
-            time *= 1000
+            time *= SECOND_MILLIS
         }
         if (time > now || time <= 0) {
             return null
@@ -540,7 +540,7 @@ object AppUtil {
         // maxTime is in epoch seconds. Both instants go through the minute-precision text format,
         // so seconds are dropped. With a limit at 10:15:40, a current time of 10:15:59 returns
         // false, and true is returned only from 10:16 on.
-        val dateText=convertLongToTime(maxTime * 1000L)
+        val dateText=convertLongToTime(maxTime * SECOND_MILLIS)
         Log.d("convertDate",dateText)
         val dateFormat = SimpleDateFormat("yyyy/MM/dd HH:mm")
         val date = dateFormat.parse(dateText)
