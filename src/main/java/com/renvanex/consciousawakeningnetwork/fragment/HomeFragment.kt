@@ -110,7 +110,7 @@ class HomeFragment : Fragment(), Player.Listener {
     private fun setObserver() {
         homeVM.homeLiveData.observe(viewLifecycleOwner) { listener ->
             if (listener is ResponseListener.Success) {
-                if (viewLifecycleOwner != null) homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
+                homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
                 AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
                 val data = listener.data
                 if (data != null && data.status) {
@@ -140,15 +140,15 @@ class HomeFragment : Fragment(), Player.Listener {
                     AppUtil.showShortMsg(requireContext(), "No data available")
                 }
             } else if (listener is ResponseListener.Failure) {
-                if (viewLifecycleOwner != null) homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
+                homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
                 AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
-                AppUtil.showShortMsg(requireContext(), java.lang.String.format("%s", listener.failureData))
+                AppUtil.showShortMsg(requireContext(), "${listener.failureData}")
             } else if (listener is ResponseListener.Error) {
-                if (viewLifecycleOwner != null) homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
+                homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
                 AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
                 AppUtil.showShortMsg(requireContext(), "Something went wrong")
             } else {
-                if (viewLifecycleOwner != null) homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
+                homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
                 AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
                 AppUtil.showShortMsg(requireContext(), "Something went wrong")
             }
@@ -158,21 +158,21 @@ class HomeFragment : Fragment(), Player.Listener {
     private fun setSubscribeObserver() {
         homeVM.subscribeLiveData.observe(viewLifecycleOwner) { listener ->
             if (listener is ResponseListener.Success) {
-                if (viewLifecycleOwner != null) homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
+                homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
                 AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
                 viewBinding.editTextEmail.text.clear()
                 AppUtil.hideSoftKeyboard(requireContext())
                 AppUtil.showShortMsg(requireContext(), listener.data?.message.toString())
             } else if (listener is ResponseListener.Failure) {
-                if (viewLifecycleOwner != null) homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
+                homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
                 AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
-                AppUtil.showShortMsg(requireContext(), java.lang.String.format("%s", listener.failureData))
+                AppUtil.showShortMsg(requireContext(), "${listener.failureData}")
             } else if (listener is ResponseListener.Error) {
-                if (viewLifecycleOwner != null) homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
+                homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
                 AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
                 AppUtil.showShortMsg(requireContext(), "Something went wrong")
             } else {
-                if (viewLifecycleOwner != null) homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
+                homeVM.homeLiveData.removeObservers(viewLifecycleOwner)
                 AppUtil.hideLoader(viewBinding.layoutLoader.imageViewLoader)
                 AppUtil.showShortMsg(requireContext(), "Something went wrong")
             }
