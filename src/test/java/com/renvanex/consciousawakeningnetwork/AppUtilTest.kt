@@ -171,7 +171,7 @@ class AppUtilTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         assertTrue(AppUtil.checkCameraAndStoragePermissions(activity))
 
-        AppUtil.hideLoader(activity.window, Color.valueOf(0xFF112233.toInt()), activity)
+        AppUtil.setStatusBarColor(activity.window, Color.valueOf(0xFF112233.toInt()), activity)
         assertEquals(0xFF112233.toInt(), activity.window.statusBarColor)
     }
 

@@ -788,12 +788,12 @@ object AppUtil {
     }
 
     // Used to set color to status bar
-    fun hideLoader(window:Window, colorRes:Color, context:Context){
+    fun setStatusBarColor(window:Window, color:Color, context:Context){
         // clear FLAG_TRANSLUCENT_STATUS flag:
         window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS)
         window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
 
-        window.statusBarColor = colorRes.toArgb()
+        window.statusBarColor = color.toArgb()
     }
 
     // Make partial text clickable (TextView extension)
