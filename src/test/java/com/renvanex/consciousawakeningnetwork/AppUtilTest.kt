@@ -28,7 +28,7 @@ import java.text.ParseException
 import java.util.Locale
 import java.util.TimeZone
 
-/** Job 19: AppUtil's date, relative-time and text helpers, by the rules their comments give. */
+/** AppUtil's date, relative-time and text helpers, by the rules their comments give. */
 @RunWith(RobolectricTestRunner::class)
 class AppUtilTest {
     private val zone = TimeZone.getDefault()

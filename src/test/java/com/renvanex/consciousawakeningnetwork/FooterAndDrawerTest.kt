@@ -29,7 +29,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import java.time.Duration
 
-/** Jobs 5 (footer tabs, live button) and 6 (side drawer) on HomeActivity. No API server: no request leaves. */
+/** HomeActivity's footer tabs, live button and side drawer. No API server: no request leaves. */
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h900dp") // tall enough for all eight drawer rows to be laid out
 class FooterAndDrawerTest {

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 12: MediaDetailsActivity shows a Series and prepares ExoPlayer with its video_link. */
+/** MediaDetailsActivity shows a Series and prepares ExoPlayer with its video_link. */
 @RunWith(RobolectricTestRunner::class)
 class MediaDetailsTest {
     private val link = "http://localhost:9/video.mp4"

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 
-/** Jobs 17 (ImageSliderAdapter in a ViewPager) and 18 (AppUtil's progress dialog). */
+/** ImageSliderAdapter in a ViewPager, and AppUtil's progress dialog. */
 @RunWith(RobolectricTestRunner::class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 class SliderAndProgressTest {

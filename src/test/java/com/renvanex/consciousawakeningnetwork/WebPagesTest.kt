@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Jobs 7 (WebViewActivity) and 8 (About Us / Contact Us tabs). Robolectric's WebView fetches nothing. */
+/** WebViewActivity, and the About Us and Contact Us tabs. Robolectric's WebView fetches nothing. */
 @RunWith(RobolectricTestRunner::class)
 class WebPagesTest {
 
