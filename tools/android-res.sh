@@ -44,9 +44,9 @@ while read -r aar; do
   # libraries whose resources aapt v1 (API 29 framework) cannot link are patched here
   if [ -x "$BASE/tools/patch-aar-res.sh" ]; then "$BASE/tools/patch-aar-res.sh" "$d"; fi
   if [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; then RES+=(-S "$d/res"); fi
-  if { [ -d "$d/res" ] && [ -n "$(ls -A "$d/res")" ]; } || [ -s "$d/R.txt" ]; then
+  if [ -s "$d/R.txt" ]; then
     p=$(sed -n 's/.*package="\([^"]*\)".*/\1/p' "$d/AndroidManifest.xml" | head -n1)
-    [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && [ -s "$d/R.txt" ] && PKGS+=("$p=$d/R.txt")
+    [ -n "$p" ] && [ "$p" != "$APP_PKG" ] && PKGS+=("$p=$d/R.txt")
   fi
 done < "$A/main.list"
 # test-only AARs (androidx.test:monitor, espresso-idling-resource...): classes only
